@@ -17,7 +17,10 @@ public class AesExample {
     public void run() {
         TaifunAES aes = new TaifunAES(Robolectric.buildActivity(Form.class).setup().get());
         String password = System.getProperty("password");
-        String salt = System.getProperty("salt", aes.Salt(password));
+        String salt = System.getProperty("salt");
+        if (salt == null) {
+            salt = aes.Salt(password);
+        }
         String encrypted = aes.Encrypt(password, salt, System.getProperty("message"));
         System.out.println(salt);
         System.out.println(encrypted);
