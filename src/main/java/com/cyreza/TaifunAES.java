@@ -61,8 +61,7 @@ public class TaifunAES extends AndroidNonvisibleComponent implements Component {
         Log.d(LOG_TAG, "Salt");
         // An empty password gives back this message instead of a salt.
         if (password.equals("")) {
-            String message = "The password parameter must not be empty.";
-            return message;
+            return "The password parameter must not be empty.";
         }
         try {
             // Create a salt string
@@ -92,12 +91,10 @@ public class TaifunAES extends AndroidNonvisibleComponent implements Component {
         // messages, like caught exception messages below, come back as ordinary return values that
         // callers cannot tell from ciphertext by type.
         if (salt.equals("")) {
-            String textSalt = "The salt parameter must not be empty.";
-            return textSalt;
+            return "The salt parameter must not be empty.";
         }
         if (password.equals("")) {
-            String errmsg = "The password parameter must not be empty.";
-            return errmsg;
+            return "The password parameter must not be empty.";
         }
         try {  // to encrypt
             // SecretKeys for CBC and message authentication
@@ -129,12 +126,10 @@ public class TaifunAES extends AndroidNonvisibleComponent implements Component {
         Log.d(LOG_TAG, "Decrypt");
         // The same check order and error-as-result rule as in Encrypt apply here.
         if (salt.equals("")) {
-            String textSalt = "The salt parameter must not be empty.";
-            return textSalt;
+            return "The salt parameter must not be empty.";
         }
         if (password.equals("")) {
-            String errmsg = "The password parameter must not be empty.";
-            return errmsg;
+            return "The password parameter must not be empty.";
         }
         try {  // to decrypt
             AesCbcWithIntegrity.SecretKeys keys = AesCbcWithIntegrity.generateKeyFromPassword(password, salt);
