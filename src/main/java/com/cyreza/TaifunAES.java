@@ -65,8 +65,7 @@ public class TaifunAES extends AndroidNonvisibleComponent implements Component {
         }
         try {
             // Create a salt string
-            String salt = AesCbcWithIntegrity.saltString(AesCbcWithIntegrity.generateSalt());
-            return salt;
+            return AesCbcWithIntegrity.saltString(AesCbcWithIntegrity.generateSalt());
         } catch (Exception e) {  // in case of error
             String errmsg = e.getMessage();
             Log.e(LOG_TAG, errmsg, e);
@@ -137,8 +136,7 @@ public class TaifunAES extends AndroidNonvisibleComponent implements Component {
             // used there, or decryption throws and its message is returned in place of the
             // plaintext.
             AesCbcWithIntegrity.CipherTextIvMac cipherTextIvMac = new AesCbcWithIntegrity.CipherTextIvMac(encryptedMessage);
-            String decryptedMessage = AesCbcWithIntegrity.decryptString(cipherTextIvMac, keys);
-            return decryptedMessage;
+            return AesCbcWithIntegrity.decryptString(cipherTextIvMac, keys);
         } catch (Exception e) {  // in case of error, e.g. MAC does not authenticate
             String errmsg = e.getMessage();
             Log.e(LOG_TAG, errmsg, e);
